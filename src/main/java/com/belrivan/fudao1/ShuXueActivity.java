@@ -1,0 +1,4 @@
+package com.belrivan.fudao1;
+
+public class ShuXueActivity extends DiLiActivity {
+}

@@ -1,0 +1,4 @@
+package com.belrivan.fudao1;
+
+public class YingYu900Activity extends DiLiActivity {
+}

@@ -1,0 +1,4 @@
+package com.belrivan.guoxue1;
+
+public class MingRenMingYanActivity extends ZengGuangXianWenActivity {
+}
