@@ -1,0 +1,46 @@
+package com.belrivan.study;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Starts MainActivity as Android would and brings up its pages, as a user swipes to them. */
+class Pages {
+    final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+    /**
+     * Shows page index (0 to 5), laid out, and returns its fragment. From then on frames, and so
+     * the flips, run only as the test moves the clock on.
+     */
+    BaseUi show(int index) {
+        ViewPager pager = activity.findViewById(R.id.pager);
+        ShadowChoreographer.setPaused(false);
+        pager.setCurrentItem(index, false);
+        idle();
+        ShadowChoreographer.setPaused(true);
+        return (BaseUi) ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+    }
+
+    View tile(int index, int id) {
+        return show(index).getView().findViewById(id);
+    }
+
+    /** Moves the clock on in 10 ms steps, each step running at most one frame. */
+    void advance(long millis) {
+        for (long step = 0; step < millis; step += 10) {
+            shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+    }
+
+    void idle() {
+        shadowOf(activity.getMainLooper()).idle();
+    }
+}

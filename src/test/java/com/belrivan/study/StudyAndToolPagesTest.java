@@ -1,0 +1,111 @@
+package com.belrivan.study;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.animation.Animation;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class StudyAndToolPagesTest {
+    private final Pages pages = new Pages();
+
+    private Intent nextStarted() {
+        return shadowOf(pages.activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void studyTileStartsItsAppOnlyWhenTheFlipEnds() {
+        BaseUi page = pages.show(0);
+        View tile = page.getView().findViewById(R.id.study_sync_textbook_yw);
+        tile.performClick();
+        Animation firstHalf = tile.getAnimation();
+        for (int frame = 0; page.isSquareRuning() && frame < 500; frame++) {
+            assertNull(nextStarted());
+            pages.advance(10);
+        }
+        assertNotSame(firstHalf, tile.getAnimation());
+        assertEquals(new ComponentName("com.belrivan.CallJxw", "com.belrivan.CallJxw.SYNC_RESAcxtivity_yw"),
+                nextStarted().getComponent());
+        pages.advance(3000);
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void calendarTileStartsItsAppThenForcesTheDensity() {
+        pages.tile(4, R.id.tl_calendar).performClick();
+        pages.advance(3000);
+        assertEquals(new ComponentName("com.belrivan.CallJxw", "com.belrivan.CallJxw.CALENDARActivity"),
+                nextStarted().getComponent());
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void aiTileShowsAToastWhenTheRadioIsNotInstalled() {
+        pages.tile(4, R.id.tl_ai).performClick();
+        pages.advance(3000);
+        assertEquals("com.gongjin.cradio.MainActivity", nextStarted().getComponent().getClassName());
+        assertNull(nextStarted());
+        assertEquals("第三方应用未安装！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aiTileRelaunchesTheInstalledRadio() {
+        PackageInfo radio = new PackageInfo();
+        radio.packageName = "com.gongjin.cradio";
+        ComponentName launcher = new ComponentName("com.gongjin.cradio", "com.gongjin.cradio.Splash");
+        ShadowPackageManager packageManager = shadowOf(pages.activity.getPackageManager());
+        packageManager.installPackage(radio);
+        packageManager.addActivityIfNotPresent(launcher);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        packageManager.addIntentFilterForActivity(launcher, filter);
+
+        pages.tile(4, R.id.tl_ai).performClick();
+        pages.advance(3000);
+        assertEquals(new HashSet<>(Arrays.asList("com.gongjin.cradio.MainActivity", "com.gongjin.cradio.Splash")),
+                new HashSet<>(Arrays.asList(nextStarted().getComponent().getClassName(),
+                        nextStarted().getComponent().getClassName())));
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void aTapDuringAFlipStartsNoSecondFlip() {
+        BaseUi page = pages.show(4);
+        View calculator = page.getView().findViewById(R.id.tl_calculator);
+        View diary = page.getView().findViewById(R.id.tl_diary);
+        calculator.performClick();
+        pages.advance(50);
+        assertTrue(page.isSquareRuning());
+        diary.performClick();
+        assertNull(diary.getAnimation());
+        pages.advance(3000);
+        assertFalse(page.isSquareRuning());
+        assertNotNull(nextStarted());
+        assertNull(nextStarted());
+
+        diary.performClick();
+        assertNotNull(diary.getAnimation());
+        assertTrue(page.isSquareRuning());
+        pages.advance(3000);
+        assertEquals("com.belrivan.stradiary.DiaryList", nextStarted().getComponent().getClassName());
+    }
+}
