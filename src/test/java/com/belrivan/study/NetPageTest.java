@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -121,15 +118,8 @@ public class NetPageTest {
 
     @Test
     public void musicTileStartsTheInstalledPlayerASecondLater() {
-        PackageInfo music = new PackageInfo();
-        music.packageName = "com.tencent.qqmusic";
         ComponentName launcher = new ComponentName("com.tencent.qqmusic", "com.tencent.qqmusic.Launcher");
-        ShadowPackageManager packageManager = shadowOf(pages.activity.getPackageManager());
-        packageManager.installPackage(music);
-        packageManager.addActivityIfNotPresent(launcher);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        packageManager.addIntentFilterForActivity(launcher, filter);
+        pages.install(launcher);
 
         submit("6scdz8");
         pages.advance(1000);

@@ -1,5 +1,9 @@
 package com.belrivan.study;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.view.View;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -7,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.time.Duration;
 
@@ -42,5 +47,17 @@ class Pages {
 
     void idle() {
         shadowOf(activity.getMainLooper()).idle();
+    }
+
+    /** Installs an outside app whose launcher entry is the given activity. */
+    void install(ComponentName launcher) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = launcher.getPackageName();
+        ShadowPackageManager packageManager = shadowOf(activity.getPackageManager());
+        packageManager.installPackage(app);
+        packageManager.addActivityIfNotPresent(launcher);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        packageManager.addIntentFilterForActivity(launcher, filter);
     }
 }

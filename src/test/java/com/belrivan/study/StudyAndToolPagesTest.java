@@ -2,15 +2,12 @@ package com.belrivan.study;
 
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.animation.Animation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -69,15 +66,8 @@ public class StudyAndToolPagesTest {
 
     @Test
     public void aiTileRelaunchesTheInstalledRadio() {
-        PackageInfo radio = new PackageInfo();
-        radio.packageName = "com.gongjin.cradio";
         ComponentName launcher = new ComponentName("com.gongjin.cradio", "com.gongjin.cradio.Splash");
-        ShadowPackageManager packageManager = shadowOf(pages.activity.getPackageManager());
-        packageManager.installPackage(radio);
-        packageManager.addActivityIfNotPresent(launcher);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        packageManager.addIntentFilterForActivity(launcher, filter);
+        pages.install(launcher);
 
         pages.tile(4, R.id.tl_ai).performClick();
         pages.advance(3000);
