@@ -29,7 +29,7 @@ class Pages {
         ViewPager pager = activity.findViewById(R.id.pager);
         ShadowChoreographer.setPaused(false);
         pager.setCurrentItem(index, false);
-        idle();
+        shadowOf(activity.getMainLooper()).idle();
         ShadowChoreographer.setPaused(true);
         return (BaseUi) ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
     }
@@ -43,10 +43,6 @@ class Pages {
         for (long step = 0; step < millis; step += 10) {
             shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
-    }
-
-    void idle() {
-        shadowOf(activity.getMainLooper()).idle();
     }
 
     /** Installs an outside app whose launcher entry is the given activity. */
