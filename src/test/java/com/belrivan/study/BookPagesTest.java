@@ -36,10 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class BookPagesTest {
     private final Pages pages = new Pages();
 
-    private Intent nextStarted() {
-        return shadowOf(pages.activity).getNextStartedActivity();
-    }
-
     /** Runs the book activity that intent starts, as Android would, and checks what it hands on. */
     private static void assertHandsBookToViewer(Intent intent, String path, String title) {
         Activity book = Robolectric.buildActivity(classOf(intent), intent).create().get();
@@ -67,11 +63,11 @@ public class BookPagesTest {
     public void tutoringTileStartsItsBookAtOnceAndFlips() {
         View tile = pages.tile(1, R.id.tutor_chinese);
         tile.performClick();
-        Intent started = nextStarted();
+        Intent started = pages.nextStarted();
         assertEquals(YuWenActivity.class.getName(), started.getComponent().getClassName());
         assertNotNull(tile.getAnimation());
         pages.advance(1000);
-        assertNull(nextStarted());
+        assertNull(pages.nextStarted());
         assertHandsBookToViewer(started, "fudao/YuWen", "语文");
     }
 
@@ -99,18 +95,18 @@ public class BookPagesTest {
     @Test
     public void classesPageLessonAppAndDrumTiles() {
         pages.tile(2, R.id.class_apply_style).performClick();
-        assertEquals(YingYongWenTiActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(YingYongWenTiActivity.class.getName(), pages.nextStarted().getComponent().getClassName());
         pages.advance(1000);
-        assertNull(nextStarted());
+        assertNull(pages.nextStarted());
 
         pages.tile(2, R.id.class_spelling).performClick();
-        assertNull(nextStarted());
+        assertNull(pages.nextStarted());
         pages.advance(1000);
         assertEquals(new ComponentName("com.belrivan.PinYinStudy", "com.belrivan.PinYinStudy.MainActivity"),
-                nextStarted().getComponent());
+                pages.nextStarted().getComponent());
 
         pages.tile(2, R.id.class_drum).performClick();
-        Intent drum = nextStarted();
+        Intent drum = pages.nextStarted();
         assertEquals("com.studyhelper.APK_TRANSFER", drum.getAction());
         assertEquals("d1jlyLxWpdr7k0uafogWww==", drum.getStringExtra("model"));
     }
@@ -118,16 +114,16 @@ public class BookPagesTest {
     @Test
     public void classicsPageBookAndNovelTiles() {
         pages.tile(3, R.id.nt_tang_poem).performClick();
-        Intent started = nextStarted();
+        Intent started = pages.nextStarted();
         assertEquals(TangShiActivity.class.getName(), started.getComponent().getClassName());
         pages.advance(1000);
-        assertNull(nextStarted());
+        assertNull(pages.nextStarted());
         assertHandsBookToViewer(started, "guoxue/TangShi", "唐诗");
 
         pages.tile(3, R.id.nt_four_major_novel).performClick();
-        assertNull(nextStarted());
+        assertNull(pages.nextStarted());
         pages.advance(1000);
         assertEquals(new ComponentName("com.unetman.android.abook.siDaMingZhu",
-                "com.unetman.android.abook.siDaMingZhu.ABookActivity"), nextStarted().getComponent());
+                "com.unetman.android.abook.siDaMingZhu.ABookActivity"), pages.nextStarted().getComponent());
     }
 }

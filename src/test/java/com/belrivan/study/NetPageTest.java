@@ -26,10 +26,6 @@ public class NetPageTest {
     private final Pages pages = new Pages();
     private final BaseUi page = pages.show(5);
 
-    private Intent nextStarted() {
-        return shadowOf(pages.activity).getNextStartedActivity();
-    }
-
     private String storedSequence() {
         return pages.activity.getSharedPreferences("launchertag", Context.MODE_PRIVATE).getString("flagtage", null);
     }
@@ -42,8 +38,8 @@ public class NetPageTest {
         return shadowOf(view(R.id.mt_key0).getBackground()).getCreatedFromResId();
     }
 
-    /** Taps the lock, types the password into the dialog and submits it; returns the dialog. */
-    private Dialog submit(String password) {
+    /** Taps the lock, types the password into the dialog and submits it. */
+    private void submit(String password) {
         view(R.id.mt_key).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -52,7 +48,6 @@ public class NetPageTest {
         dialog.findViewById(R.id.dlg_submit).performClick();
         assertEquals("", field.getText().toString());
         assertFalse(dialog.isShowing());
-        return dialog;
     }
 
     @Test
@@ -100,18 +95,18 @@ public class NetPageTest {
         assertEquals("请点击右上角锁标记解锁！", ShadowToast.getTextOfLatestToast());
         assertNull(wps.getAnimation());
         pages.advance(1000);
-        assertNull(nextStarted());
+        assertNull(pages.nextStarted());
 
         submit("6scdz8");
         pages.advance(1000);
         wps.performClick();
-        assertNull(nextStarted());
+        assertNull(pages.nextStarted());
         pages.advance(1000);
         assertEquals(new ComponentName("cn.wps.moffice_eng", "cn.wps.moffice.documentmanager.PreStartActivity"),
-                nextStarted().getComponent());
+                pages.nextStarted().getComponent());
 
         view(R.id.net_wx).performClick();
-        Intent wx = nextStarted();
+        Intent wx = pages.nextStarted();
         assertEquals("com.studyhelper.APK_TRANSFER", wx.getAction());
         assertEquals("yRpDJ+7dNmf55uscC+cwDyuXdKdoKufc", wx.getStringExtra("model"));
     }
@@ -125,8 +120,8 @@ public class NetPageTest {
         pages.advance(1000);
         view(R.id.mt_ypt).performClick();
         pages.advance(900);
-        assertNull(nextStarted());
+        assertNull(pages.nextStarted());
         pages.advance(200);
-        assertEquals(launcher, nextStarted().getComponent());
+        assertEquals(launcher, pages.nextStarted().getComponent());
     }
 }

@@ -45,6 +45,11 @@ class Pages {
         }
     }
 
+    /** The next intent that the app handed to Android to start an activity, or null. */
+    Intent nextStarted() {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     /** Installs an outside app whose launcher entry is the given activity. */
     void install(ComponentName launcher) {
         PackageInfo app = new PackageInfo();

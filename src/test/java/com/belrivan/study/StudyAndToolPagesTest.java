@@ -1,7 +1,6 @@
 package com.belrivan.study;
 
 import android.content.ComponentName;
-import android.content.Intent;
 import android.view.View;
 import android.view.animation.Animation;
 
@@ -19,15 +18,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StudyAndToolPagesTest {
     private final Pages pages = new Pages();
-
-    private Intent nextStarted() {
-        return shadowOf(pages.activity).getNextStartedActivity();
-    }
 
     @Test
     public void studyTileStartsItsAppOnlyWhenTheFlipEnds() {
@@ -36,14 +30,14 @@ public class StudyAndToolPagesTest {
         tile.performClick();
         Animation firstHalf = tile.getAnimation();
         for (int frame = 0; page.isSquareRuning() && frame < 500; frame++) {
-            assertNull(nextStarted());
+            assertNull(pages.nextStarted());
             pages.advance(10);
         }
         assertNotSame(firstHalf, tile.getAnimation());
         assertEquals(new ComponentName("com.belrivan.CallJxw", "com.belrivan.CallJxw.SYNC_RESAcxtivity_yw"),
-                nextStarted().getComponent());
+                pages.nextStarted().getComponent());
         pages.advance(3000);
-        assertNull(nextStarted());
+        assertNull(pages.nextStarted());
     }
 
     @Test
@@ -51,16 +45,16 @@ public class StudyAndToolPagesTest {
         pages.tile(4, R.id.tl_calendar).performClick();
         pages.advance(3000);
         assertEquals(new ComponentName("com.belrivan.CallJxw", "com.belrivan.CallJxw.CALENDARActivity"),
-                nextStarted().getComponent());
-        assertNull(nextStarted());
+                pages.nextStarted().getComponent());
+        assertNull(pages.nextStarted());
     }
 
     @Test
     public void aiTileShowsAToastWhenTheRadioIsNotInstalled() {
         pages.tile(4, R.id.tl_ai).performClick();
         pages.advance(3000);
-        assertEquals("com.gongjin.cradio.MainActivity", nextStarted().getComponent().getClassName());
-        assertNull(nextStarted());
+        assertEquals("com.gongjin.cradio.MainActivity", pages.nextStarted().getComponent().getClassName());
+        assertNull(pages.nextStarted());
         assertEquals("第三方应用未安装！", ShadowToast.getTextOfLatestToast());
     }
 
@@ -72,8 +66,8 @@ public class StudyAndToolPagesTest {
         pages.tile(4, R.id.tl_ai).performClick();
         pages.advance(3000);
         assertEquals(new HashSet<>(Arrays.asList("com.gongjin.cradio.MainActivity", "com.gongjin.cradio.Splash")),
-                new HashSet<>(Arrays.asList(nextStarted().getComponent().getClassName(),
-                        nextStarted().getComponent().getClassName())));
+                new HashSet<>(Arrays.asList(pages.nextStarted().getComponent().getClassName(),
+                        pages.nextStarted().getComponent().getClassName())));
         assertNull(ShadowToast.getLatestToast());
     }
 
@@ -89,13 +83,13 @@ public class StudyAndToolPagesTest {
         assertNull(diary.getAnimation());
         pages.advance(3000);
         assertFalse(page.isSquareRuning());
-        assertNotNull(nextStarted());
-        assertNull(nextStarted());
+        assertNotNull(pages.nextStarted());
+        assertNull(pages.nextStarted());
 
         diary.performClick();
         assertNotNull(diary.getAnimation());
         assertTrue(page.isSquareRuning());
         pages.advance(3000);
-        assertEquals("com.belrivan.stradiary.DiaryList", nextStarted().getComponent().getClassName());
+        assertEquals("com.belrivan.stradiary.DiaryList", pages.nextStarted().getComponent().getClassName());
     }
 }
