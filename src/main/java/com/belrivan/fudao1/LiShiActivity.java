@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.belrivan.study.R;
 
@@ -29,7 +30,7 @@ public class LiShiActivity extends Activity {
 			ActivityInfo info = manager.getActivityInfo(getComponentName(), PackageManager.GET_META_DATA);
 			Resources resources = getResources();
 			// This throws when the manifest gives this activity no meta-data, and the catch then
-			// skips finish, leaving it open with no content.
+			// shows a toast and finishes.
 			intent.putExtra("path", info.metaData.getString("path"));
 			intent.putExtra("title", resources.getString(info.labelRes));
 			Bitmap mBitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_launcher);
@@ -41,6 +42,8 @@ public class LiShiActivity extends Activity {
 			finish();	
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(this, "第三方应用未安装！", Toast.LENGTH_SHORT).show();
+			finish();
 		}
 	}
 

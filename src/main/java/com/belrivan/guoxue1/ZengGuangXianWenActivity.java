@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.belrivan.study.R;
 
@@ -19,8 +20,8 @@ import java.io.ByteArrayOutputStream;
 public class ZengGuangXianWenActivity extends Activity {
 
 	/**
-	 * Any failure below, such as a missing viewer app or no meta-data, is only logged, and this
-	 * activity then stays open without content.
+	 * Any failure below, such as a missing viewer app or no meta-data, is logged and shown as a
+	 * toast, and this activity then finishes.
 	 */
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -45,6 +46,8 @@ public class ZengGuangXianWenActivity extends Activity {
 			finish();
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(this, "第三方应用未安装！", Toast.LENGTH_SHORT).show();
+			finish();
 		}
 	}
 }

@@ -20,6 +20,7 @@ import android.widget.Toast;
  * password cut from a sequence kept in the "launchertag" preferences.
  */
 public class UiNet extends BaseUi {
+    private static final String SEED = "6scdz85scdz74scdz63scdz52scdz41scdz3";
     private TextView zybView;
     private TextView wpsView;
     private TextView lyqView;
@@ -89,7 +90,7 @@ public class UiNet extends BaseUi {
         if (getflag().length() < 6){
             // An empty or too-short stored value is replaced here, so the submit handler can
             // always cut six characters from it. This runs before the dialog can be opened.
-            saveflag("6scdz85scdz74scdz63scdz52scdz41scdz3");
+            saveflag(SEED);
         }
     }
 
@@ -143,7 +144,7 @@ public class UiNet extends BaseUi {
      * The stored sequence is read in six-character windows. For an 18-character value, characters
      * 0–5 and 6–11 are both accepted. Entering 6–11 saves the 12 characters from index 6 on, so
      * that window becomes the current one. With six or fewer characters stored, the second
-     * accepted value is the fixed fallback.
+     * accepted value is the fixed fallback, and entering it starts the sequence again from SEED.
      */
     public void initDialog() {
 
@@ -183,7 +184,7 @@ public class UiNet extends BaseUi {
                         // Entering the current password leaves the stored sequence unchanged, so
                         // it can be entered again.
                         String str3 = OkWord.substring(6);
-                        saveflag(str3);
+                        saveflag(str3.length() < 6 ? SEED : str3);
                     }
 
                     alertDialog.dismiss();
@@ -251,6 +252,9 @@ public class UiNet extends BaseUi {
            // While locked, a tap launches nothing, skips the rotation and shows a toast pointing
            // to the lock mark.
            if(ispasswd){
+            // A tap while a flip runs is ignored, so that flip still opens its own tile's app.
+            if (isSquareRuning())
+                return;
             switch (v.getId()) {
                 case R.id.mt_zyb:
                     forward("com.baidu.homework", "com.baidu.homework.activity.init.InitActivity");

@@ -8,10 +8,17 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
+import com.belrivan.fudao1.ShengWuActivity;
 import com.belrivan.fudao1.ShuoMingShuActivity;
+import com.belrivan.fudao1.WuLiActivity;
+import com.belrivan.fudao1.XiaoXueZuoWenActivity;
+import com.belrivan.fudao1.XieZuoJiQiaoActivity;
+import com.belrivan.fudao1.XinXiActivity;
 import com.belrivan.fudao1.YingYongWenTiActivity;
 import com.belrivan.fudao1.YuWenActivity;
 import com.belrivan.guoxue1.TangShiActivity;
+import com.belrivan.guoxue1.ZengGuangXianWenActivity;
+import com.belrivan.guoxue1.ZhongHuaZhiMouActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,12 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -85,11 +93,17 @@ public class BookPagesTest {
     }
 
     @Test
-    public void bookActivityStaysOpenWhenTheViewerIsMissing() {
+    public void bookActivityTellsAndFinishesWhenTheViewerIsMissing() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        Activity book = Robolectric.buildActivity(TangShiActivity.class).create().get();
-        assertNull(shadowOf(book).getNextStartedActivity());
-        assertFalse(book.isFinishing());
+        for (Class<? extends Activity> type : Arrays.asList(ShengWuActivity.class, ShuoMingShuActivity.class,
+                WuLiActivity.class, XiaoXueZuoWenActivity.class, XieZuoJiQiaoActivity.class, XinXiActivity.class,
+                ZengGuangXianWenActivity.class, ZhongHuaZhiMouActivity.class)) {
+            ShadowToast.reset();
+            Activity book = Robolectric.buildActivity(type).create().get();
+            assertNull(shadowOf(book).getNextStartedActivity());
+            assertTrue(type.getSimpleName(), book.isFinishing());
+            assertEquals("第三方应用未安装！", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test

@@ -89,6 +89,20 @@ public class NetPageTest {
     }
 
     @Test
+    public void fallbackAfterTheLastPasswordStartsTheSequenceAgain() {
+        pages.activity.getSharedPreferences("launchertag", Context.MODE_PRIVATE).edit()
+                .putString("flagtage", "1scdz3").commit();
+        submit("szstra");
+        assertEquals(R.drawable.keyoff, mark());
+        assertEquals(SEED, storedSequence());
+
+        pages.advance(1000);
+        view(R.id.mt_key).performClick();
+        submit("6scdz8");
+        assertEquals(R.drawable.keyoff, mark());
+    }
+
+    @Test
     public void lockedTilesStartNothingAndUnlockedTilesFlipThenStart() {
         View wps = view(R.id.mt_wps);
         wps.performClick();
