@@ -16,7 +16,7 @@ import com.belrivan.fudao1.YueDuXunLianActivity;
 
 /**
  * Subject menu screen: each of the fifteen tiles opens its own lesson screen when tapped, and
- * every tap also plays the tile's rotation.
+ * every tap outside a running flip also plays the tile's rotation.
  */
 public class UiClass extends BaseUi
 {
@@ -135,6 +135,9 @@ public class UiClass extends BaseUi
 		@Override
 		public void onClick(View v)
 		{
+			// A tap while a flip runs is ignored, so that flip still opens its own tile's app.
+			if (isSquareRuning())
+				return;
 
 			// Ids that have no case fall to default and start nothing.
 			switch (v.getId())
@@ -219,7 +222,7 @@ public class UiClass extends BaseUi
 				break;
 			}
 
-			// Runs for every tap, after the switch, whether or not a screen was started.
+			// Runs for every tap past the check above, after the switch, whether or not a screen was started.
 			rotateSquare(v, 0.0f, 90.0f, 1);
 		}
 	}

@@ -24,7 +24,7 @@ import com.belrivan.guoxue1.ZhongHuaZhiMouActivity;
 
 /**
  * Classics menu screen: fifteen tiles, each opening its own reading screen, with the same rotation
- * played on every tap.
+ * played on every tap outside a running flip.
  */
 public class UiNation extends BaseUi {
 	private TextView tangPoemView, yuanVerseView, cuHangSongsView,
@@ -106,6 +106,9 @@ public class UiNation extends BaseUi {
 
 		@Override
 		public void onClick(View v) {
+			// A tap while a flip runs is ignored, so that flip still opens its own tile's app.
+			if (isSquareRuning())
+				return;
 
 			// Cases are keyed by resource id, so their order has no effect. Ids without a case
 			// start nothing.
@@ -193,8 +196,8 @@ public class UiNation extends BaseUi {
 				break;
 			}
 			
-			// Runs after the switch for every tapped view, including unmatched ids and failed
-			// starts.
+			// Runs after the switch for every tapped view past the check above, including unmatched
+			// ids and failed starts.
 			rotateSquare(v, 0.0f, 90.0f, 1);
 		}
 	}

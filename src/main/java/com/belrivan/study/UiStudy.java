@@ -80,6 +80,9 @@ public class UiStudy extends BaseUi {
     private class StudyClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
+            // A tap while a flip runs is ignored, so that flip still opens its own tile's app.
+            if (isSquareRuning())
+                return;
             // Class names are passed exactly as written, including the "SYNC_RESAcxtivity_"
             // spelling. The target app's class must match for the launch to resolve.
             switch (v.getId()) {
@@ -123,7 +126,7 @@ public class UiStudy extends BaseUi {
                     forward("com.belrivan.CallJxw", "com.belrivan.CallJxw.READActivity");
                     break;
             }
-            // Runs for every click, including an id not listed above, which only rotates.
+            // Runs for every click past the check above, including an id not listed, which only rotates.
             rotateSquare(v,0f,90f,1);
         }
     }

@@ -80,6 +80,9 @@ public class UiTool extends BaseUi {
     private class ToolClickListener implements View.OnClickListener {
         @Override
         public void onClick(final View v) {
+            // A tap while a flip runs is ignored, so that flip still opens its own tile's app.
+            if (isSquareRuning())
+                return;
             switch (v.getId()) {
                 case R.id.tl_curriculum:
                     forward("com.belrivan.straschedule", "com.belrivan.straschedule.MainActivity");
@@ -138,11 +141,13 @@ public class UiTool extends BaseUi {
                 case R.id.tl_ai:
                     forward("com.gongjin.cradio", "com.gongjin.cradio.MainActivity");
                     // After 700 ms the app is started again from its launch intent. If the package
-                    // is not installed, only a toast is shown. getActivity() must still return the
-                    // activity when this runs.
+                    // is not installed, only a toast is shown. Nothing runs once the page has left
+                    // its activity.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!isAdded())
+                                return;
                             Intent mintent = getActivity().getPackageManager().getLaunchIntentForPackage("com.gongjin.cradio");
                             if (mintent != null) {
                                 startActivity(mintent);
@@ -162,7 +167,7 @@ public class UiTool extends BaseUi {
                      forward("com.belrivan.straconvert", "com.belrivan.straconvert.MainActivity");
                     break;
             }
-            // Runs for every click, including ids not handled above.
+            // Runs for every click past the check above, including ids not handled above.
             rotateSquare(v,0f,90f,1);
 
         }
