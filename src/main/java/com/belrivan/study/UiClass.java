@@ -222,7 +222,8 @@ public class UiClass extends BaseUi
 				break;
 			}
 
-			// Runs for every tap past the check above, after the switch, whether or not a screen was started.
+			// Runs for every tap past the check above, after the switch, whether or not a screen was
+			// started.
 			rotateSquare(v, 0.0f, 90.0f, 1);
 		}
 	}

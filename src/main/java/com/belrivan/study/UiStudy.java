@@ -126,7 +126,8 @@ public class UiStudy extends BaseUi {
                     forward("com.belrivan.CallJxw", "com.belrivan.CallJxw.READActivity");
                     break;
             }
-            // Runs for every click past the check above, including an id not listed, which only rotates.
+            // Runs for every click past the check above, including an id not listed, which only
+            // rotates.
             rotateSquare(v,0f,90f,1);
         }
     }
