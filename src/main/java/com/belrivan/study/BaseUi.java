@@ -38,8 +38,7 @@ public class BaseUi extends Fragment {
 
 
     private void initDialog() {
-        // The fragment must be hosted by MainActivity, or this cast throws.
-        detailDialog = new AlertDialog.Builder((MainActivity)getActivity()).setPositiveButton("确定", null).create();
+        detailDialog = new AlertDialog.Builder(getActivity()).setPositiveButton("确定", null).create();
         detailDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {

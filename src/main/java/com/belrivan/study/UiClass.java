@@ -49,23 +49,23 @@ public class UiClass extends BaseUi
 	private void initView()
 	{
 		View root = getView();
-		physicalView = (TextView) root.findViewById(R.id.class_PHYSICAL);
-		chemistryView = (TextView) root.findViewById(R.id.class_CHEMISTRY);
-		biographyView = (TextView) root.findViewById(R.id.class_biography);
-		applyStyleView = (TextView) root.findViewById(R.id.class_apply_style);
-		classicalCnView = (TextView) root.findViewById(R.id.class_classical_cn);
-		writingSkillView = (TextView) root.findViewById(R.id.class_writing_skill);
-		writingCnView = (TextView) root.findViewById(R.id.class_writing_cn);
-		classtalkView = (TextView) root.findViewById(R.id.class_talk);
-		drumView = (TextView) root.findViewById(R.id.class_drum);
+		physicalView = root.findViewById(R.id.class_PHYSICAL);
+		chemistryView = root.findViewById(R.id.class_CHEMISTRY);
+		biographyView = root.findViewById(R.id.class_biography);
+		applyStyleView = root.findViewById(R.id.class_apply_style);
+		classicalCnView = root.findViewById(R.id.class_classical_cn);
+		writingSkillView = root.findViewById(R.id.class_writing_skill);
+		writingCnView = root.findViewById(R.id.class_writing_cn);
+		classtalkView = root.findViewById(R.id.class_talk);
+		drumView = root.findViewById(R.id.class_drum);
 		// The "claas" spelling matches the resource id in the layout and must stay in step with
 		// it.
-		soundMarkView = (TextView) root.findViewById(R.id.claas_soundmark);
-		readingView = (TextView) root.findViewById(R.id.class_en_listening);
-		drawingView = (TextView) root.findViewById(R.id.class_drawing);
-		spellingView = (TextView) root.findViewById(R.id.class_spelling);
-		childrenLiterView = (TextView) root.findViewById(R.id.class_children_liter);
-		periodicTableView = (TextView) root
+		soundMarkView = root.findViewById(R.id.claas_soundmark);
+		readingView = root.findViewById(R.id.class_en_listening);
+		drawingView = root.findViewById(R.id.class_drawing);
+		spellingView = root.findViewById(R.id.class_spelling);
+		childrenLiterView = root.findViewById(R.id.class_children_liter);
+		periodicTableView = root
 				.findViewById(R.id.class_periodic_table);
 	}
 

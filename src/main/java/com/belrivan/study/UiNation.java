@@ -53,21 +53,21 @@ public class UiNation extends BaseUi {
 	private void initView() {
 
 		View root = getView();
-		tangPoemView = (TextView) root.findViewById(R.id.nt_tang_poem);
-		yuanVerseView = (TextView) root.findViewById(R.id.nt_yuan_verse);
-		cuHangSongsView = (TextView) root.findViewById(R.id.nt_cu_han_songs);
-		zengguangAritcleView = (TextView) root.findViewById(R.id.nt_zengguang_article);
-		thousandCharView = (TextView) root.findViewById(R.id.nt_thousand_char);
-		diziguiView = (TextView) root.findViewById(R.id.nt_dizigui);
-		familyNameView = (TextView) root.findViewById(R.id.nt_family_name);
-		fiveThousandYearsView = (TextView) root.findViewById(R.id.nt_five_thousand_years);
-		hundThouWhysView = (TextView) root.findViewById(R.id.nt_hund_thou_whys);
-		songPoemView = (TextView) root.findViewById(R.id.nt_song_poem);
-		threeCharView = (TextView) root.findViewById(R.id.nt_three_char_classic);
-		fourBooksView = (TextView) root.findViewById(R.id.nt_four_books);
-		cnTacticView = (TextView) root.findViewById(R.id.nt_cn_tactic);
-		famousQuoteView = (TextView) root.findViewById(R.id.nt_famous_quote);
-		fourMajorNovelView = (TextView) root.findViewById(R.id.nt_four_major_novel);
+		tangPoemView = root.findViewById(R.id.nt_tang_poem);
+		yuanVerseView = root.findViewById(R.id.nt_yuan_verse);
+		cuHangSongsView = root.findViewById(R.id.nt_cu_han_songs);
+		zengguangAritcleView = root.findViewById(R.id.nt_zengguang_article);
+		thousandCharView = root.findViewById(R.id.nt_thousand_char);
+		diziguiView = root.findViewById(R.id.nt_dizigui);
+		familyNameView = root.findViewById(R.id.nt_family_name);
+		fiveThousandYearsView = root.findViewById(R.id.nt_five_thousand_years);
+		hundThouWhysView = root.findViewById(R.id.nt_hund_thou_whys);
+		songPoemView = root.findViewById(R.id.nt_song_poem);
+		threeCharView = root.findViewById(R.id.nt_three_char_classic);
+		fourBooksView = root.findViewById(R.id.nt_four_books);
+		cnTacticView = root.findViewById(R.id.nt_cn_tactic);
+		famousQuoteView = root.findViewById(R.id.nt_famous_quote);
+		fourMajorNovelView = root.findViewById(R.id.nt_four_major_novel);
 	}
 
 	private void bindEvent() {

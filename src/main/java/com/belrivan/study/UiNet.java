@@ -104,21 +104,21 @@ public class UiNet extends BaseUi {
     }
     private void initView() {
         View view = getView();
-        zybView = (TextView) view.findViewById(R.id.mt_zyb);
-        wpsView = (TextView) view.findViewById(R.id.mt_wps);
-        lyqView = (TextView) view.findViewById(R.id.mt_lyq);
-        wjglView = (TextView) view.findViewById(R.id.mt_wjgl);
-        baidumapView = (TextView) view.findViewById(R.id.mt_baidumap);
-        txyptView = (TextView) view.findViewById(R.id.mt_ypt);
-        dingdingView = (TextView) view.findViewById(R.id.mt_dingding);
-        hdpliveView = (TextView) view.findViewById(R.id.net_dszb);
-        keyView0 = (TextView) view.findViewById(R.id.mt_key0);
-        keyView = (TextView) view.findViewById(R.id.mt_key);
-        weixinView = (TextView) view.findViewById(R.id.net_wx);
-        qqView = (TextView) view.findViewById(R.id.net_qq);
-        qqmusicView = (TextView) view.findViewById(R.id.net_qqmusic);
-        jzgView = (TextView) view.findViewById(R.id.net_jzg);
-        pianoView = (TextView) view.findViewById(R.id.net_xgq);
+        zybView = view.findViewById(R.id.mt_zyb);
+        wpsView = view.findViewById(R.id.mt_wps);
+        lyqView = view.findViewById(R.id.mt_lyq);
+        wjglView = view.findViewById(R.id.mt_wjgl);
+        baidumapView = view.findViewById(R.id.mt_baidumap);
+        txyptView = view.findViewById(R.id.mt_ypt);
+        dingdingView = view.findViewById(R.id.mt_dingding);
+        hdpliveView = view.findViewById(R.id.net_dszb);
+        keyView0 = view.findViewById(R.id.mt_key0);
+        keyView = view.findViewById(R.id.mt_key);
+        weixinView = view.findViewById(R.id.net_wx);
+        qqView = view.findViewById(R.id.net_qq);
+        qqmusicView = view.findViewById(R.id.net_qqmusic);
+        jzgView = view.findViewById(R.id.net_jzg);
+        pianoView = view.findViewById(R.id.net_xgq);
 
 
     }
@@ -149,12 +149,12 @@ public class UiNet extends BaseUi {
     public void initDialog() {
 
         View dlgview = this.getLayoutInflater().inflate(R.layout.dialogview, null, false);
-        final TextView passwordView = (TextView) dlgview.findViewById(R.id.dlg_password);
-        ImageButton closeView = (ImageButton) dlgview.findViewById(R.id.close);
+        final TextView passwordView = dlgview.findViewById(R.id.dlg_password);
+        ImageButton closeView = dlgview.findViewById(R.id.close);
 
         alertDialog = new AlertDialog.Builder(dlgview.getContext(), AlertDialog.THEME_HOLO_LIGHT).setView(dlgview).create();
 
-        TextView submitView = (TextView) dlgview.findViewById(R.id.dlg_submit);
+        TextView submitView = dlgview.findViewById(R.id.dlg_submit);
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

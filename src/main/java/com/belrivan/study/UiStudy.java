@@ -43,20 +43,20 @@ public class UiStudy extends BaseUi {
 
     private void initView() {
         View view = getView();
-        videoTeachigView = (TextView) view.findViewById(R.id.study_video_teaching);
-        readingPenView = (TextView) view.findViewById(R.id.study_reading_pen);
+        videoTeachigView = view.findViewById(R.id.study_video_teaching);
+        readingPenView = view.findViewById(R.id.study_reading_pen);
 
-        syncTextbookView=(TextView) view.findViewById(R.id.study_sc_sync_textbook);
-        textbookywView=(TextView) view.findViewById(R.id.study_sync_textbook_yw);
-        textbooksxView=(TextView) view.findViewById(R.id.study_sync_textbook_sx);
-        textbookyyView=(TextView) view.findViewById(R.id.study_sync_textbook_yy);
-        textbookwlView=(TextView) view.findViewById(R.id.study_sync_textbook_wl);
-        textbookhxView=(TextView) view.findViewById(R.id.study_sync_textbook_hx);
-        textbookzzView=(TextView) view.findViewById(R.id.study_sync_textbook_zz);
-        textbookdlView=(TextView) view.findViewById(R.id.study_sync_textbook_dl);
-        textbookswView=(TextView) view.findViewById(R.id.study_sync_textbook_sw);
-        textbookkxView=(TextView) view.findViewById(R.id.study_sync_textbook_kx);
-        textbooklsView=(TextView) view.findViewById(R.id.study_sync_textbook_ls);
+        syncTextbookView=view.findViewById(R.id.study_sc_sync_textbook);
+        textbookywView=view.findViewById(R.id.study_sync_textbook_yw);
+        textbooksxView=view.findViewById(R.id.study_sync_textbook_sx);
+        textbookyyView=view.findViewById(R.id.study_sync_textbook_yy);
+        textbookwlView=view.findViewById(R.id.study_sync_textbook_wl);
+        textbookhxView=view.findViewById(R.id.study_sync_textbook_hx);
+        textbookzzView=view.findViewById(R.id.study_sync_textbook_zz);
+        textbookdlView=view.findViewById(R.id.study_sync_textbook_dl);
+        textbookswView=view.findViewById(R.id.study_sync_textbook_sw);
+        textbookkxView=view.findViewById(R.id.study_sync_textbook_kx);
+        textbooklsView=view.findViewById(R.id.study_sync_textbook_ls);
     }
 
     private void bindEvent() {

@@ -46,19 +46,19 @@ public class UiTool extends BaseUi {
 
     private void initView() {
         View view = getView();
-        curriculumView = (TextView) view.findViewById(R.id.tl_curriculum);
-        caculatorView = (TextView) view.findViewById(R.id.tl_calculator);
-        calendarView = (TextView) view.findViewById(R.id.tl_calendar);
-        albumView = (TextView) view.findViewById(R.id.tl_album);
-        cameraView = (TextView) view.findViewById(R.id.tl_camera);
-        musicView = (TextView) view.findViewById(R.id.tl_music);
-        jzgkView=(TextView) view.findViewById(R.id.tl_jzgk);
-        settingView = (TextView) view.findViewById(R.id.tl_setting);
-        diaryView = (TextView) view.findViewById(R.id.tl_diary);
-        playerView = (TextView) view.findViewById(R.id.tl_player);
-        ebookView = (TextView) view.findViewById(R.id.tl_ai);
-        dictionaryView = (TextView) view.findViewById(R.id.tl_dictionary);
-        unitConversionView = (TextView) view.findViewById(R.id.tl_unit_conversion);
+        curriculumView = view.findViewById(R.id.tl_curriculum);
+        caculatorView = view.findViewById(R.id.tl_calculator);
+        calendarView = view.findViewById(R.id.tl_calendar);
+        albumView = view.findViewById(R.id.tl_album);
+        cameraView = view.findViewById(R.id.tl_camera);
+        musicView = view.findViewById(R.id.tl_music);
+        jzgkView=view.findViewById(R.id.tl_jzgk);
+        settingView = view.findViewById(R.id.tl_setting);
+        diaryView = view.findViewById(R.id.tl_diary);
+        playerView = view.findViewById(R.id.tl_player);
+        ebookView = view.findViewById(R.id.tl_ai);
+        dictionaryView = view.findViewById(R.id.tl_dictionary);
+        unitConversionView = view.findViewById(R.id.tl_unit_conversion);
     }
 
     private void bindEvent() {

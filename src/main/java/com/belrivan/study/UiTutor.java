@@ -79,25 +79,25 @@ public class UiTutor extends BaseUi {
 
 	private void initView() {
 		View view = getView();
-		examPaperView = (TextView) view.findViewById(R.id.tutor_exam_paper);
-		chineseView = (TextView) view.findViewById(R.id.tutor_chinese);
-		mathView = (TextView) view.findViewById(R.id.tutor_math);
-		historyView = (TextView) view.findViewById(R.id.tutor_history);
-		geographyView = (TextView) view.findViewById(R.id.tutor_geography);
-		socialScienceView = (TextView) view
+		examPaperView = view.findViewById(R.id.tutor_exam_paper);
+		chineseView = view.findViewById(R.id.tutor_chinese);
+		mathView = view.findViewById(R.id.tutor_math);
+		historyView = view.findViewById(R.id.tutor_history);
+		geographyView = view.findViewById(R.id.tutor_geography);
+		socialScienceView = view
 				.findViewById(R.id.tutor_social_science);
-		lawView = (TextView) view.findViewById(R.id.tutor_law);
-		physicsView = (TextView) view.findViewById(R.id.tutor_physics);
-		chemistryView = (TextView) view.findViewById(R.id.tutor_chemistry);
-		biographyView = (TextView) view.findViewById(R.id.tutor_biography);
-		politicsView = (TextView) view.findViewById(R.id.tutor_politics);
-		primaryWritingView = (TextView) view
+		lawView = view.findViewById(R.id.tutor_law);
+		physicsView = view.findViewById(R.id.tutor_physics);
+		chemistryView = view.findViewById(R.id.tutor_chemistry);
+		biographyView = view.findViewById(R.id.tutor_biography);
+		politicsView = view.findViewById(R.id.tutor_politics);
+		primaryWritingView = view
 				.findViewById(R.id.tutor_little_writing);
-		secondaryWritingView = (TextView) view
+		secondaryWritingView = view
 				.findViewById(R.id.tutor_secondary_writing);
-		seniorWritingView = (TextView) view
+		seniorWritingView = view
 				.findViewById(R.id.tutor_senior_writing);
-		englishView = (TextView) view.findViewById(R.id.tutor_english);
+		englishView = view.findViewById(R.id.tutor_english);
 	}
 
 	private void bindEvent() {
