@@ -24,7 +24,7 @@ public class BaseUi extends Fragment {
     private AlertDialog detailDialog;
     private View longClickView;
     private static JSONObject appJson;
-    private boolean squareRuning = false;
+    private boolean squareRunning = false;
     private View clickView;
 
     private String packageName;
@@ -59,14 +59,14 @@ public class BaseUi extends Fragment {
     public void rotateSquare(final View iv, float degree, float toDegree, boolean flip, int flag) {
         // Only flag 1 calls are dropped while a flip runs, so the flag 2 follow-up started by the
         // listener is never blocked.
-        if (squareRuning && flag == 1) {
+        if (squareRunning && flag == 1) {
             // avoid overlap effect of click events
             return;
         }
         // The listener reads clickView for the second half, so a call that gets past the check
         // above redirects the rest of the flip to the new view.
         clickView = iv;
-        squareRuning = true;
+        squareRunning = true;
         Rotate3dAnimation rr;
         // Integer division happens before the float conversion, so a width of 101 gives a pivot of
         // 50, not 50.5.
@@ -93,10 +93,10 @@ public class BaseUi extends Fragment {
 
         @Override
         public void onAnimationEnd(Animation animation) {
-            Rotate3dAnimation animation1 = (Rotate3dAnimation) animation;
+            Rotate3dAnimation ended = (Rotate3dAnimation) animation;
             // Flag 1 ends by starting a second 200 ms half from -90 back to 0 with flag 2, whose
             // end takes the else branch, so one flip lasts 400 ms.
-            if (animation1.getFlag() == 1) {
+            if (ended.getFlag() == 1) {
                 float dx= clickView.getWidth() / 2;
                 float dy=clickView.getHeight() / 2;
                 Rotate3dAnimation rotation = new Rotate3dAnimation(-90f, 0, dx, dy, 200, false);
@@ -109,7 +109,7 @@ public class BaseUi extends Fragment {
             }
             else {
                 // Cleared before forward() so a failed launch still leaves new flips allowed.
-                squareRuning = false;
+                squareRunning = false;
                 forward();
             }
         }
@@ -118,8 +118,8 @@ public class BaseUi extends Fragment {
         }
     }
 
-    public boolean isSquareRuning() {
-        return squareRuning;
+    public boolean isSquareRunning() {
+        return squareRunning;
     }
 
     /**

@@ -136,7 +136,7 @@ public class UiClass extends BaseUi
 		public void onClick(View v)
 		{
 			// A tap while a flip runs is ignored, so that flip still opens its own tile's app.
-			if (isSquareRuning())
+			if (isSquareRunning())
 				return;
 
 			// Ids that have no case fall to default and start nothing.

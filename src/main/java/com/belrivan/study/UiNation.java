@@ -107,7 +107,7 @@ public class UiNation extends BaseUi {
 		@Override
 		public void onClick(View v) {
 			// A tap while a flip runs is ignored, so that flip still opens its own tile's app.
-			if (isSquareRuning())
+			if (isSquareRunning())
 				return;
 
 			// Cases are keyed by resource id, so their order has no effect. Ids without a case

@@ -253,7 +253,7 @@ public class UiNet extends BaseUi {
            // to the lock mark.
            if(ispasswd){
             // A tap while a flip runs is ignored, so that flip still opens its own tile's app.
-            if (isSquareRuning())
+            if (isSquareRunning())
                 return;
             switch (v.getId()) {
                 case R.id.mt_zyb:

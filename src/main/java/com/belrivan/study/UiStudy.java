@@ -81,7 +81,7 @@ public class UiStudy extends BaseUi {
         @Override
         public void onClick(View v) {
             // A tap while a flip runs is ignored, so that flip still opens its own tile's app.
-            if (isSquareRuning())
+            if (isSquareRunning())
                 return;
             // Class names are passed exactly as written, including the "SYNC_RESAcxtivity_"
             // spelling. The target app's class must match for the launch to resolve.

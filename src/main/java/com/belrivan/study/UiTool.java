@@ -81,7 +81,7 @@ public class UiTool extends BaseUi {
         @Override
         public void onClick(final View v) {
             // A tap while a flip runs is ignored, so that flip still opens its own tile's app.
-            if (isSquareRuning())
+            if (isSquareRunning())
                 return;
             switch (v.getId()) {
                 case R.id.tl_curriculum:

@@ -29,7 +29,7 @@ public class StudyAndToolPagesTest {
         View tile = page.getView().findViewById(R.id.study_sync_textbook_yw);
         tile.performClick();
         Animation firstHalf = tile.getAnimation();
-        for (int frame = 0; page.isSquareRuning() && frame < 500; frame++) {
+        for (int frame = 0; page.isSquareRunning() && frame < 500; frame++) {
             assertNull(pages.nextStarted());
             pages.advance(10);
         }
@@ -78,17 +78,17 @@ public class StudyAndToolPagesTest {
         View diary = page.getView().findViewById(R.id.tl_diary);
         calculator.performClick();
         pages.advance(50);
-        assertTrue(page.isSquareRuning());
+        assertTrue(page.isSquareRunning());
         diary.performClick();
         assertNull(diary.getAnimation());
         pages.advance(3000);
-        assertFalse(page.isSquareRuning());
+        assertFalse(page.isSquareRunning());
         assertNotNull(pages.nextStarted());
         assertNull(pages.nextStarted());
 
         diary.performClick();
         assertNotNull(diary.getAnimation());
-        assertTrue(page.isSquareRuning());
+        assertTrue(page.isSquareRunning());
         pages.advance(3000);
         assertEquals("com.belrivan.stradiary.DiaryList", pages.nextStarted().getComponent().getClassName());
     }
