@@ -21,10 +21,10 @@ import com.belrivan.fudao1.YueDuXunLianActivity;
 public class UiClass extends BaseUi
 {
 
-	private TextView physicalView, chemistryView, biographyView,
+	private TextView physicsView, chemistryView, biologyView,
 			applyStyleView, classicalCnView, writingSkillView,
-			childrenLiterView, periodicTableView, readingView,
-			classtalkView, drumView, soundMarkView, drawingView,
+			oralTrainingView, english900View, enListeningView,
+			classtalkView, drumView, soundMarkView, readingTrainingView,
 			writingCnView, spellingView;
 
 	@Override
@@ -49,9 +49,9 @@ public class UiClass extends BaseUi
 	private void initView()
 	{
 		View root = getView();
-		physicalView = root.findViewById(R.id.class_PHYSICAL);
+		physicsView = root.findViewById(R.id.class_PHYSICAL);
 		chemistryView = root.findViewById(R.id.class_CHEMISTRY);
-		biographyView = root.findViewById(R.id.class_biography);
+		biologyView = root.findViewById(R.id.class_biography);
 		applyStyleView = root.findViewById(R.id.class_apply_style);
 		classicalCnView = root.findViewById(R.id.class_classical_cn);
 		writingSkillView = root.findViewById(R.id.class_writing_skill);
@@ -61,11 +61,11 @@ public class UiClass extends BaseUi
 		// The "claas" spelling matches the resource id in the layout and must stay in step with
 		// it.
 		soundMarkView = root.findViewById(R.id.claas_soundmark);
-		readingView = root.findViewById(R.id.class_en_listening);
-		drawingView = root.findViewById(R.id.class_drawing);
+		enListeningView = root.findViewById(R.id.class_en_listening);
+		readingTrainingView = root.findViewById(R.id.class_drawing);
 		spellingView = root.findViewById(R.id.class_spelling);
-		childrenLiterView = root.findViewById(R.id.class_children_liter);
-		periodicTableView = root
+		oralTrainingView = root.findViewById(R.id.class_children_liter);
+		english900View = root
 				.findViewById(R.id.class_periodic_table);
 	}
 
@@ -73,15 +73,15 @@ public class UiClass extends BaseUi
 	{
 		// The listener holds no state and branches on the clicked view's id, so separate instances
 		// per tile behave the same as one shared instance.
-		physicalView.setOnClickListener(new ClassClickListener());
+		physicsView.setOnClickListener(new ClassClickListener());
 		chemistryView.setOnClickListener(new ClassClickListener());
-		biographyView.setOnClickListener(new ClassClickListener());
+		biologyView.setOnClickListener(new ClassClickListener());
 		classtalkView.setOnClickListener(new ClassClickListener());
 		drumView.setOnClickListener(new ClassClickListener());
 		applyStyleView.setOnClickListener(new ClassClickListener());
 
-		readingView.setOnClickListener(new ClassClickListener());
-		drawingView.setOnClickListener(new ClassClickListener());
+		enListeningView.setOnClickListener(new ClassClickListener());
+		readingTrainingView.setOnClickListener(new ClassClickListener());
 		writingCnView.setOnClickListener(new ClassClickListener());
 
 		soundMarkView.setOnClickListener(new ClassClickListener());
@@ -89,8 +89,8 @@ public class UiClass extends BaseUi
 		classicalCnView.setOnClickListener(new ClassClickListener());
 
 		writingSkillView.setOnClickListener(new ClassClickListener());
-		childrenLiterView.setOnClickListener(new ClassClickListener());
-		periodicTableView.setOnClickListener(new ClassClickListener());
+		oralTrainingView.setOnClickListener(new ClassClickListener());
+		english900View.setOnClickListener(new ClassClickListener());
 	}
 
 	private void gotoApp(String appName)

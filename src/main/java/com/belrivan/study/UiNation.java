@@ -27,8 +27,8 @@ import com.belrivan.guoxue1.ZhongHuaZhiMouActivity;
  * played on every tap outside a running flip.
  */
 public class UiNation extends BaseUi {
-	private TextView tangPoemView, yuanVerseView, cuHangSongsView,
-			zengguangAritcleView, thousandCharView, diziguiView,
+	private TextView tangPoemView, yuanVerseView, cuHanSongsView,
+			zengguangArticleView, thousandCharView, diziguiView,
 			familyNameView, fiveThousandYearsView, hundThouWhysView,
 			songPoemView, threeCharView, fourBooksView, cnTacticView,
 			famousQuoteView, fourMajorNovelView;
@@ -55,8 +55,8 @@ public class UiNation extends BaseUi {
 		View root = getView();
 		tangPoemView = root.findViewById(R.id.nt_tang_poem);
 		yuanVerseView = root.findViewById(R.id.nt_yuan_verse);
-		cuHangSongsView = root.findViewById(R.id.nt_cu_han_songs);
-		zengguangAritcleView = root.findViewById(R.id.nt_zengguang_article);
+		cuHanSongsView = root.findViewById(R.id.nt_cu_han_songs);
+		zengguangArticleView = root.findViewById(R.id.nt_zengguang_article);
 		thousandCharView = root.findViewById(R.id.nt_thousand_char);
 		diziguiView = root.findViewById(R.id.nt_dizigui);
 		familyNameView = root.findViewById(R.id.nt_family_name);
@@ -75,8 +75,8 @@ public class UiNation extends BaseUi {
 		// purely on view id.
 		tangPoemView.setOnClickListener(new NationClickListener());
 		yuanVerseView.setOnClickListener(new NationClickListener());
-		cuHangSongsView.setOnClickListener(new NationClickListener());
-		zengguangAritcleView.setOnClickListener(new NationClickListener());
+		cuHanSongsView.setOnClickListener(new NationClickListener());
+		zengguangArticleView.setOnClickListener(new NationClickListener());
 		thousandCharView.setOnClickListener(new NationClickListener());
 		diziguiView.setOnClickListener(new NationClickListener());
 		familyNameView.setOnClickListener(new NationClickListener());

@@ -24,7 +24,7 @@ public class UiStudy extends BaseUi {
     private TextView textbookswView; //教材-生物
     private TextView textbookkxView; //教材-科学
     private TextView textbooklsView; //教材-历史
-    private TextView videoTeachigView;
+    private TextView videoTeachingView;
     private TextView readingPenView;
 
     @Override
@@ -43,7 +43,7 @@ public class UiStudy extends BaseUi {
 
     private void initView() {
         View view = getView();
-        videoTeachigView = view.findViewById(R.id.study_video_teaching);
+        videoTeachingView = view.findViewById(R.id.study_video_teaching);
         readingPenView = view.findViewById(R.id.study_reading_pen);
 
         syncTextbookView=view.findViewById(R.id.study_sc_sync_textbook);
@@ -62,7 +62,7 @@ public class UiStudy extends BaseUi {
     private void bindEvent() {
         // Each view gets its own listener instance. The listener holds no state, so sharing one
         // would behave the same.
-        videoTeachigView.setOnClickListener(new StudyClickListener());
+        videoTeachingView.setOnClickListener(new StudyClickListener());
         syncTextbookView.setOnClickListener(new StudyClickListener());
         readingPenView.setOnClickListener(new StudyClickListener());
         textbookywView.setOnClickListener(new StudyClickListener());

@@ -17,7 +17,7 @@ import java.lang.reflect.InvocationTargetException;
  */
 public class UiTool extends BaseUi {
     private TextView curriculumView;
-    private TextView caculatorView;
+    private TextView calculatorView;
     private TextView calendarView;
     private TextView albumView;
     private TextView cameraView;
@@ -26,7 +26,7 @@ public class UiTool extends BaseUi {
     private TextView settingView;
     private TextView diaryView;
     private TextView playerView;
-    private TextView ebookView;
+    private TextView aiRadioView;
 
     private TextView dictionaryView;
     private TextView unitConversionView;
@@ -47,7 +47,7 @@ public class UiTool extends BaseUi {
     private void initView() {
         View view = getView();
         curriculumView = view.findViewById(R.id.tl_curriculum);
-        caculatorView = view.findViewById(R.id.tl_calculator);
+        calculatorView = view.findViewById(R.id.tl_calculator);
         calendarView = view.findViewById(R.id.tl_calendar);
         albumView = view.findViewById(R.id.tl_album);
         cameraView = view.findViewById(R.id.tl_camera);
@@ -56,14 +56,14 @@ public class UiTool extends BaseUi {
         settingView = view.findViewById(R.id.tl_setting);
         diaryView = view.findViewById(R.id.tl_diary);
         playerView = view.findViewById(R.id.tl_player);
-        ebookView = view.findViewById(R.id.tl_ai);
+        aiRadioView = view.findViewById(R.id.tl_ai);
         dictionaryView = view.findViewById(R.id.tl_dictionary);
         unitConversionView = view.findViewById(R.id.tl_unit_conversion);
     }
 
     private void bindEvent() {
         curriculumView.setOnClickListener(new ToolClickListener());
-        caculatorView.setOnClickListener(new ToolClickListener());
+        calculatorView.setOnClickListener(new ToolClickListener());
         calendarView.setOnClickListener(new ToolClickListener());
         albumView.setOnClickListener(new ToolClickListener());
         cameraView.setOnClickListener(new ToolClickListener());
@@ -71,7 +71,7 @@ public class UiTool extends BaseUi {
         settingView.setOnClickListener(new ToolClickListener());
         diaryView.setOnClickListener(new ToolClickListener());
         playerView.setOnClickListener(new ToolClickListener());
-        ebookView.setOnClickListener(new ToolClickListener());
+        aiRadioView.setOnClickListener(new ToolClickListener());
         dictionaryView.setOnClickListener(new ToolClickListener());
         unitConversionView.setOnClickListener(new ToolClickListener());
         jzgkView.setOnClickListener(new ToolClickListener());
@@ -148,9 +148,9 @@ public class UiTool extends BaseUi {
                         public void run() {
                             if (!isAdded())
                                 return;
-                            Intent mintent = getActivity().getPackageManager().getLaunchIntentForPackage("com.gongjin.cradio");
-                            if (mintent != null) {
-                                startActivity(mintent);
+                            Intent launchIntent = getActivity().getPackageManager().getLaunchIntentForPackage("com.gongjin.cradio");
+                            if (launchIntent != null) {
+                                startActivity(launchIntent);
                             } else {
                                 Toast.makeText(v.getContext(), "第三方应用未安装！", Toast.LENGTH_SHORT).show();
                             }

@@ -46,7 +46,7 @@ public class UiTutor extends BaseUi {
 
 	private TextView chemistryView;
 
-	private TextView biographyView;
+	private TextView biologyView;
 
 	private TextView politicsView;
 
@@ -89,7 +89,7 @@ public class UiTutor extends BaseUi {
 		lawView = view.findViewById(R.id.tutor_law);
 		physicsView = view.findViewById(R.id.tutor_physics);
 		chemistryView = view.findViewById(R.id.tutor_chemistry);
-		biographyView = view.findViewById(R.id.tutor_biography);
+		biologyView = view.findViewById(R.id.tutor_biography);
 		politicsView = view.findViewById(R.id.tutor_politics);
 		primaryWritingView = view
 				.findViewById(R.id.tutor_little_writing);
@@ -112,7 +112,7 @@ public class UiTutor extends BaseUi {
 		lawView.setOnClickListener(new TutorClickListener());
 		physicsView.setOnClickListener(new TutorClickListener());
 		chemistryView.setOnClickListener(new TutorClickListener());
-		biographyView.setOnClickListener(new TutorClickListener());
+		biologyView.setOnClickListener(new TutorClickListener());
 		politicsView.setOnClickListener(new TutorClickListener());
 		primaryWritingView.setOnClickListener(new TutorClickListener());
 		secondaryWritingView.setOnClickListener(new TutorClickListener());
