@@ -22,7 +22,7 @@ public class MainActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         final Fragment[] pages = {new UiStudy(), new UiTutor(), new UiClass(), new UiNation(),
-                new UiTool(), new UiNet().getParentActivity(this)};
+                new UiTool(), new UiNet().setParentActivity(this)};
         ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override

@@ -35,14 +35,14 @@ public class UiNet extends BaseUi {
     private TextView qqView;
     private TextView qqmusicView;
     private TextView keyView;
-    private TextView keyView0;
+    private TextView keyIconView;
     private AlertDialog alertDialog;
     /**
      * This flag is kept only in memory, so every new instance starts locked until the dialog
      * accepts a password.
      */
     public Boolean ispasswd = false;
-    private String OkWord;
+    private String okWord;
     Activity mActivity;
     private SharedPreferences sharedPreferences;
 
@@ -67,9 +67,9 @@ public class UiNet extends BaseUi {
 
         // The lock icon is set from ispasswd so it matches the state before any click.
         if(ispasswd)
-            keyView0.setBackgroundResource(R.drawable.keyoff);
+            keyIconView.setBackgroundResource(R.drawable.keyoff);
         else {
-            keyView0.setBackgroundResource(R.drawable.keyon);
+            keyIconView.setBackgroundResource(R.drawable.keyon);
         }
         keyView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,11 +78,11 @@ public class UiNet extends BaseUi {
                     alertDialog.show();
                 } else {
                     ispasswd = false;
-                    keyView0.setBackgroundResource(R.drawable.keyon);
+                    keyIconView.setBackgroundResource(R.drawable.keyon);
                 }
 
                 // Rotates the icon both when the click opens the dialog and when it relocks.
-                rotateSquare(keyView0, 0, 90, 1);
+                rotateSquare(keyIconView, 0, 90, 1);
             }
         });
 
@@ -98,7 +98,7 @@ public class UiNet extends BaseUi {
      * This is the only place mActivity is set, so it must be called before the mt_ypt tile is
      * tapped. A null value there ends in that handler's catch.
      */
-    public UiNet getParentActivity(Activity activity) {
+    public UiNet setParentActivity(Activity activity) {
         mActivity = activity;
         return this;
     }
@@ -112,7 +112,7 @@ public class UiNet extends BaseUi {
         txyptView = view.findViewById(R.id.mt_ypt);
         dingdingView = view.findViewById(R.id.mt_dingding);
         hdpliveView = view.findViewById(R.id.net_dszb);
-        keyView0 = view.findViewById(R.id.mt_key0);
+        keyIconView = view.findViewById(R.id.mt_key0);
         keyView = view.findViewById(R.id.mt_key);
         weixinView = view.findViewById(R.id.net_wx);
         qqView = view.findViewById(R.id.net_qq);
@@ -169,28 +169,27 @@ public class UiNet extends BaseUi {
                 String password = passwordView.getText().toString();
                 // Read again on every submit, so a sequence shortened by an earlier success is
                 // used.
-                OkWord = UiNet.this.getflag();
-                String str1 = OkWord.substring(0, 6);
-                String str2;
-                if (OkWord.length() > 6) {
+                okWord = UiNet.this.getflag();
+                String currentPassword = okWord.substring(0, 6);
+                String nextPassword;
+                if (okWord.length() > 6) {
                     // next password: the six characters after the current one
-                    str2 = OkWord.substring(6);
-                    str2 = str2.substring(0, 6);
-                } else str2 = "szstra";
-                if (password.equals(str1) || password.equals(str2)) {
+                    nextPassword = okWord.substring(6, 12);
+                } else nextPassword = "szstra";
+                if (password.equals(currentPassword) || password.equals(nextPassword)) {
 
                     // the next password was used, so drop the current one
-                    if (!password.equals(str1)) {
+                    if (!password.equals(currentPassword)) {
                         // Entering the current password leaves the stored sequence unchanged, so
                         // it can be entered again.
-                        String str3 = OkWord.substring(6);
-                        saveflag(str3.length() < 6 ? SEED : str3);
+                        String rest = okWord.substring(6);
+                        saveflag(rest.length() < 6 ? SEED : rest);
                     }
 
                     alertDialog.dismiss();
                     passwordView.setText("");
                     ispasswd = true;
-                    keyView0.setBackgroundResource(R.drawable.keyoff);
+                    keyIconView.setBackgroundResource(R.drawable.keyoff);
 
 
                 } else {
@@ -199,7 +198,7 @@ public class UiNet extends BaseUi {
                     passwordView.setText("");
                     ispasswd = false;
                     alertDialog.dismiss();
-                    keyView0.setBackgroundResource(R.drawable.keyon);
+                    keyIconView.setBackgroundResource(R.drawable.keyon);
                     Toast.makeText(v.getContext(), "密码错误", Toast.LENGTH_SHORT).show();
 
                 }
@@ -232,14 +231,13 @@ public class UiNet extends BaseUi {
     }
 
     /**
-     * The first argument becomes the intent action, not a package, and className is sent as the
-     * extra "model". Any failure to start, such as no matching activity, is swallowed, so the tap
-     * does nothing.
+     * Sends model as the extra "model" with an intent for action. Any failure to start, such as no
+     * matching activity, is swallowed, so the tap does nothing.
      */
-    private void forward_jxw_more(String packageName, String className) {
+    private void forward_jxw_more(String action, String model) {
         try {
-            Intent intent = new Intent(packageName);
-            intent.putExtra("model",className);
+            Intent intent = new Intent(action);
+            intent.putExtra("model",model);
             startActivity(intent);
         } catch (Exception e) {
 
