@@ -6,13 +6,13 @@ import android.content.SharedPreferences;
 
 public class AppUtil {
     /**
-     * Both overloads open the same file in private mode (0), so activities and services share one
+     * Both overloads open the same file in private mode, so activities and services share one
      * preference store.
      */
     public static SharedPreferences getSharedPreferences(Context context) {
-        return context.getSharedPreferences("com.belrivan.androidmetro.sp.global", 0);
+        return context.getSharedPreferences("com.belrivan.androidmetro.sp.global", Context.MODE_PRIVATE);
     }
     public static SharedPreferences getSharedPreferences(Service context) {
-        return context.getSharedPreferences("com.belrivan.androidmetro.sp.global", 0);
+        return context.getSharedPreferences("com.belrivan.androidmetro.sp.global", Context.MODE_PRIVATE);
     }
 }

@@ -3,6 +3,7 @@ package com.belrivan.study;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,7 +93,7 @@ public class UiTool extends BaseUi {
                     break;
                 case R.id.tl_calendar:
                     forward("com.belrivan.CallJxw", "com.belrivan.CallJxw.CALENDARActivity");
-                    // Two seconds after forwarding, changeDensity is called with 160. A reflection
+                    // Two seconds after forwarding, changeDensity sets medium density. A reflection
                     // failure is rethrown unchecked inside the Handler callback, outside this
                     // listener, so nothing here catches it.
                     new Handler().postDelayed(new Runnable() {
@@ -100,7 +101,7 @@ public class UiTool extends BaseUi {
                         public void run() {
 
                             try {
-                                MainActivity.changeDensity(160);
+                                MainActivity.changeDensity(DisplayMetrics.DENSITY_MEDIUM);
                             } catch (ClassNotFoundException e) {
                                 throw new RuntimeException(e);
                             } catch (NoSuchMethodException e) {
