@@ -29,13 +29,13 @@ public class ZhongHuaZhiMouActivity extends Activity {
 		Intent launch = new Intent();
 		launch.setClassName("com.belrivan.xlclibrary", "com.belrivan.xlclibrary.BookViewActivity");
 		try {
-			ActivityInfo myActivity = this.getPackageManager().getActivityInfo(
+			ActivityInfo info = this.getPackageManager().getActivityInfo(
 					this.getComponentName(), PackageManager.GET_META_DATA);
 			Resources res = getResources();
 			// metaData is null when the manifest entry has no meta-data, and the exception lands
 			// in the catch below.
-			launch.putExtra("path", myActivity.metaData.getString("path"));
-			launch.putExtra("title", res.getString(myActivity.labelRes));
+			launch.putExtra("path", info.metaData.getString("path"));
+			launch.putExtra("title", res.getString(info.labelRes));
 			Bitmap bmp = BitmapFactory.decodeResource(res, R.drawable.ic_launcher);
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			// PNG is lossless, so the quality value 100 has no effect.
